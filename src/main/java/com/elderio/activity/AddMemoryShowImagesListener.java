@@ -1,0 +1,27 @@
+package com.elderio.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class AddMemoryShowImagesListener implements View.OnClickListener {
+    final AddMemoryActivity activity;
+
+    AddMemoryShowImagesListener(AddMemoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        List arrayList = new ArrayList();
+        for (int i = 0; i < AddMemoryActivity.imageContainer.getChildCount(); i++) {
+            arrayList.add(AddMemoryActivity.imageContainer.getChildAt(i).getTag().toString());
+        }
+        Intent intent = new Intent(this.activity, ShowAllImageViewPager.class);
+        intent.putExtra("all_image_path", (ArrayList) arrayList);
+        intent.putExtra("isDisplay", 1);
+        this.activity.startActivity(intent);
+    }
+}

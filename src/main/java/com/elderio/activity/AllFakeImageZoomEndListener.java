@@ -1,0 +1,26 @@
+package com.elderio.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class AllFakeImageZoomEndListener extends AnimatorListenerAdapter {
+    final AllFakeImageZoomListener owner;
+
+    AllFakeImageZoomEndListener(AllFakeImageZoomListener allFakeImageZoomListener) {
+        this.owner = allFakeImageZoomListener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        this.owner.target.setAlpha(1.0f);
+        this.owner.view.setVisibility(8);
+        this.owner.image.currentAnimator = null;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        this.owner.target.setAlpha(1.0f);
+        this.owner.view.setVisibility(8);
+        this.owner.image.currentAnimator = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.elderio.activity;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+class AllFakeImageZoomListener implements View.OnClickListener {
+    final AllFakeAttempImage image;
+    final Rect rect;
+    final float scale;
+    final View target;
+    final ImageView view;
+
+    AllFakeImageZoomListener(AllFakeAttempImage image, ImageView view, Rect rect, float scale, View target) {
+        this.image = image;
+        this.view = view;
+        this.rect = rect;
+        this.scale = scale;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.image.currentAnimator != null) {
+            this.image.currentAnimator.cancel();
+        }
+        AnimatorSet set = new AnimatorSet();
+        set.play(ObjectAnimator.ofFloat(this.view, View.X, new float[]{(float) this.rect.left})).with(ObjectAnimator.ofFloat(this.view, View.Y, new float[]{(float) this.rect.top})).with(ObjectAnimator.ofFloat(this.view, View.SCALE_X, new float[]{this.scale})).with(ObjectAnimator.ofFloat(this.view, View.SCALE_Y, new float[]{this.scale}));
+        set.setDuration(500);
+        set.setInterpolator(new DecelerateInterpolator());
+        set.addListener(new AllFakeImageZoomEndListener(this));
+        set.start();
+        this.image.currentAnimator = set;
+    }
+}

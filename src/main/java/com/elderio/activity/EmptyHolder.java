@@ -1,0 +1,6 @@
+package com.elderio.activity;
+
+class EmptyHolder {
+    EmptyHolder() {
+    }
+}
