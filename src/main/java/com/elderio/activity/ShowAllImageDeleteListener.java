@@ -33,6 +33,7 @@ class ShowAllImageDeleteListener implements DialogInterface.OnClickListener {
                 this.pager.setTitle(1);
                 AddMemoryActivity.imageContainer.removeViewAt(this.pager.currentPosition);
             }
+            this.pager.currentPosition = 0;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("exception", e.getMessage());
