@@ -1,20 +1,22 @@
 package com.elderio.painting;
 
-class ColorChangeListener implements yuku.ambilwarna.a_2.a_3 {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PaintingDialog dialog;
 
     ColorChangeListener(PaintingDialog dialog) {
         this.dialog = dialog;
     }
 
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * 0 sets the background and 1 the brush. Any other value colours both the EditText and the
      * placed TextView.
      */
-    public void a(yuku.ambilwarna.a_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         if (this.dialog.mode == 0) {
             PaintingDialog.drawingLayout.setBackgroundColor(color);
         } else if (this.dialog.mode == 1) {

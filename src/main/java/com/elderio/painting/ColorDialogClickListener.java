@@ -14,6 +14,6 @@ class ColorDialogClickListener implements DialogInterface.OnClickListener {
      * drawingLayout.
      */
     public void onClick(DialogInterface dialog, int pos) {
-        this.dialog.colorPicker.d();
+        this.dialog.colorPicker.show();
     }
 }

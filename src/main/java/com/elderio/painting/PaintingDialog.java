@@ -20,6 +20,8 @@ import com.elderio.activity.AddMemoryActivity;
 import com.elderio.util.ImageSaver;
 import com.intimejournalsecret.R;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Fullscreen painting dialog. Toolbar items are dispatched by ID in a(MenuItem). The context must
  * be an AddMemoryActivity because initViews and saveDrawing cast it.
@@ -36,7 +38,7 @@ public class PaintingDialog extends Dialog implements FloatingToolbar.a_2 {
     private RelativeLayout parentLayout;
     o alertDialog = null;
     o.a_2 dialogBuilder = null;
-    yuku.ambilwarna.a_2 colorPicker;
+    AmbilWarnaDialog colorPicker;
     private FloatingToolbar toolbar;
     Context context;
     // target of the picked colour: 0 background, 1 brush, 2 text
@@ -67,7 +69,7 @@ public class PaintingDialog extends Dialog implements FloatingToolbar.a_2 {
         drawingLayout.addView(drawingView);
         // This one picker serves background, brush and text; ColorChangeListener reads mode to
         // decide the target.
-        colorPicker = new yuku.ambilwarna.a_2(context, Color.WHITE, new ColorChangeListener(this));
+        colorPicker = new AmbilWarnaDialog(context, Color.WHITE, new ColorChangeListener(this));
     }
 
     @Override
@@ -85,7 +87,7 @@ public class PaintingDialog extends Dialog implements FloatingToolbar.a_2 {
                 break;
             case R.id.action_brush_color:
                 mode = 1;
-                colorPicker.d();
+                colorPicker.show();
                 break;
             case R.id.action_brush_size:
                 showBrushSizeDialog();

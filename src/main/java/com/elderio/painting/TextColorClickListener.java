@@ -12,6 +12,6 @@ class TextColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Mode 2 sends the next picked colour to the text views.
         this.dialog.mode = 2;
-        this.dialog.colorPicker.d();
+        this.dialog.colorPicker.show();
     }
 }

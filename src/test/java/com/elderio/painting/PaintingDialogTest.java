@@ -76,13 +76,12 @@ public class PaintingDialogTest {
         idle();
     }
 
-    /** Sets the latest colour picker's red, green and blue bars and presses OK. */
-    private void pick(int... rgb) {
+    /** Touches the top right corner of the latest colour picker's square, red from the white it starts at, and presses OK. */
+    private void pickRed() {
+        idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup bars = (ViewGroup) shadowOf(picker).getView();
-        for (int i = 0; i < 3; i++) {
-            ((SeekBar) bars.getChildAt(i + 1)).setProgress(rgb[i]);
-        }
+        View square = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, square.getMeasuredWidth(), 0, 0));
         click(picker, DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -120,7 +119,7 @@ public class PaintingDialogTest {
     public void changesBrushColourForNewStrokesOnly() {
         stroke(10, 200, 50);
         tool(R.string.brush_color);
-        pick(255, 0, 0);
+        pickRed();
         stroke(10, 200, 100);
         assertEquals(Color.BLACK, pixel(150, 50));
         assertEquals(Color.RED, pixel(150, 100));
@@ -143,8 +142,8 @@ public class PaintingDialogTest {
     public void setsBackgroundColour() {
         tool(R.string.select_option);
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        pick(0, 255, 0);
-        assertEquals(Color.GREEN, ((ColorDrawable) PaintingDialog.drawingLayout.getBackground()).getColor());
+        pickRed();
+        assertEquals(Color.RED, ((ColorDrawable) PaintingDialog.drawingLayout.getBackground()).getColor());
     }
 
     @Test
@@ -172,7 +171,7 @@ public class PaintingDialogTest {
         ((EditText) textDialog.findViewById(R.id.edt_add_text)).setText("Dear diary");
         ((SeekBar) textDialog.findViewById(R.id.seek_bar_add_text)).setProgress(40);
         textDialog.findViewById(R.id.layout_select_text_color).performClick();
-        pick(0, 0, 255);
+        pickRed();
         textDialog.findViewById(R.id.layout_select_font_style).performClick();
         idle();
         ListView fonts = (ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
@@ -185,7 +184,7 @@ public class PaintingDialogTest {
         TextView text = dialog.textView;
         assertEquals("Dear diary", text.getText().toString());
         assertEquals(40f, text.getTextSize(), 0f);
-        assertEquals(Color.BLUE, text.getCurrentTextColor());
+        assertEquals(Color.RED, text.getCurrentTextColor());
         assertEquals(dialog.textInput.getTypeface(), text.getTypeface());
         assertNotEquals(Typeface.DEFAULT, text.getTypeface());
         text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100 + text.getWidth() / 2f, 80 + text.getHeight() / 2f, 0));
