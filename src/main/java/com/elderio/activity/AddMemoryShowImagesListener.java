@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.List;
 
 class AddMemoryShowImagesListener implements View.OnClickListener {
     final AddMemoryActivity activity;
@@ -15,12 +14,12 @@ class AddMemoryShowImagesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        List arrayList = new ArrayList();
+        ArrayList<String> imagePaths = new ArrayList<>();
         for (int i = 0; i < AddMemoryActivity.imageContainer.getChildCount(); i++) {
-            arrayList.add(AddMemoryActivity.imageContainer.getChildAt(i).getTag().toString());
+            imagePaths.add(AddMemoryActivity.imageContainer.getChildAt(i).getTag().toString());
         }
         Intent intent = new Intent(this.activity, ShowAllImageViewPager.class);
-        intent.putExtra("all_image_path", (ArrayList) arrayList);
+        intent.putExtra("all_image_path", imagePaths);
         intent.putExtra("isDisplay", 1);
         this.activity.startActivity(intent);
     }

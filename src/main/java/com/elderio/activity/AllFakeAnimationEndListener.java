@@ -4,19 +4,19 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 class AllFakeAnimationEndListener extends AnimatorListenerAdapter {
-    final AllFakeAttempImage image;
+    final AllFakeAttempImage activity;
 
-    AllFakeAnimationEndListener(AllFakeAttempImage image2) {
-        this.image = image2;
+    AllFakeAnimationEndListener(AllFakeAttempImage activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.image.currentAnimator = null;
+        this.activity.currentAnimator = null;
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        this.image.currentAnimator = null;
+        this.activity.currentAnimator = null;
     }
 }

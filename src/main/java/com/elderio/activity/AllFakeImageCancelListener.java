@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 class AllFakeImageCancelListener implements DialogInterface.OnClickListener {
     final AllFakeImageLongClickListener owner;
 
-    AllFakeImageCancelListener(AllFakeImageLongClickListener allFakeImageLongClickListener) {
-        this.owner = allFakeImageLongClickListener;
+    AllFakeImageCancelListener(AllFakeImageLongClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class AllFakeImageClickListener implements AdapterView.OnItemClickListener {
-    final AllFakeAttempImage image;
+    final AllFakeAttempImage activity;
 
-    AllFakeImageClickListener(AllFakeAttempImage image2) {
-        this.image = image2;
+    AllFakeImageClickListener(AllFakeAttempImage activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View arg1, int position, long arg3) {
-        String imageString = this.image.imageNames[position];
-        String imgPath = this.image.imageDir.getAbsolutePath() + "/" + imageString;
-        this.image.zoomImage(arg1, image.imageLoader.loadBitmap("file://" + imgPath));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        String imageString = this.activity.imageNames[position];
+        String imgPath = this.activity.imageDir.getAbsolutePath() + "/" + imageString;
+        this.activity.zoomImage(view, activity.imageLoader.loadBitmap("file://" + imgPath));
     }
 }

@@ -8,19 +8,19 @@ class AllFakeImageDeleteListener implements DialogInterface.OnClickListener {
     final AllFakeImageLongClickListener owner;
     final int position;
 
-    AllFakeImageDeleteListener(AllFakeImageLongClickListener allFakeImageLongClickListener, int position2) {
-        this.owner = allFakeImageLongClickListener;
-        this.position = position2;
+    AllFakeImageDeleteListener(AllFakeImageLongClickListener owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
-        String imageString = this.owner.image.imageNames[this.position];
-        String imgPath = this.owner.image.imageDir.getAbsolutePath() + "/" + imageString;
+    public void onClick(DialogInterface dialog, int which) {
+        String imageString = this.owner.activity.imageNames[this.position];
+        String imgPath = this.owner.activity.imageDir.getAbsolutePath() + "/" + imageString;
         File img = new File(imgPath);
         if (img.exists()) {
             img.delete();
         }
-        this.owner.image.refreshImages();
+        this.owner.activity.refreshImages();
     }
 }

@@ -6,21 +6,21 @@ import android.animation.AnimatorListenerAdapter;
 class AllFakeImageZoomEndListener extends AnimatorListenerAdapter {
     final AllFakeImageZoomListener owner;
 
-    AllFakeImageZoomEndListener(AllFakeImageZoomListener allFakeImageZoomListener) {
-        this.owner = allFakeImageZoomListener;
+    AllFakeImageZoomEndListener(AllFakeImageZoomListener owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         this.owner.target.setAlpha(1.0f);
         this.owner.view.setVisibility(8);
-        this.owner.image.currentAnimator = null;
+        this.owner.activity.currentAnimator = null;
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
         this.owner.target.setAlpha(1.0f);
         this.owner.view.setVisibility(8);
-        this.owner.image.currentAnimator = null;
+        this.owner.activity.currentAnimator = null;
     }
 }

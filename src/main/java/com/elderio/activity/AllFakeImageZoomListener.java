@@ -8,14 +8,14 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 class AllFakeImageZoomListener implements View.OnClickListener {
-    final AllFakeAttempImage image;
+    final AllFakeAttempImage activity;
     final Rect rect;
     final float scale;
     final View target;
     final ImageView view;
 
-    AllFakeImageZoomListener(AllFakeAttempImage image, ImageView view, Rect rect, float scale, View target) {
-        this.image = image;
+    AllFakeImageZoomListener(AllFakeAttempImage activity, ImageView view, Rect rect, float scale, View target) {
+        this.activity = activity;
         this.view = view;
         this.rect = rect;
         this.scale = scale;
@@ -24,8 +24,8 @@ class AllFakeImageZoomListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.image.currentAnimator != null) {
-            this.image.currentAnimator.cancel();
+        if (this.activity.currentAnimator != null) {
+            this.activity.currentAnimator.cancel();
         }
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(this.view, View.X, new float[]{(float) this.rect.left})).with(ObjectAnimator.ofFloat(this.view, View.Y, new float[]{(float) this.rect.top})).with(ObjectAnimator.ofFloat(this.view, View.SCALE_X, new float[]{this.scale})).with(ObjectAnimator.ofFloat(this.view, View.SCALE_Y, new float[]{this.scale}));
@@ -33,6 +33,6 @@ class AllFakeImageZoomListener implements View.OnClickListener {
         set.setInterpolator(new DecelerateInterpolator());
         set.addListener(new AllFakeImageZoomEndListener(this));
         set.start();
-        this.image.currentAnimator = set;
+        this.activity.currentAnimator = set;
     }
 }

@@ -3,10 +3,10 @@ package com.elderio.activity;
 import android.content.DialogInterface;
 
 class DisplayMemoryCancelListener implements DialogInterface.OnClickListener {
-    final DisplayMemory memory;
+    final DisplayMemory activity;
 
-    DisplayMemoryCancelListener(DisplayMemory memory) {
-        this.memory = memory;
+    DisplayMemoryCancelListener(DisplayMemory activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import com.elderio.data.MemorySaver;
 
 class DisplayMemoryDeleteListener implements DialogInterface.OnClickListener {
-    final DisplayMemory memory;
+    final DisplayMemory activity;
 
-    DisplayMemoryDeleteListener(DisplayMemory memory) {
-        this.memory = memory;
+    DisplayMemoryDeleteListener(DisplayMemory activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new MemorySaver(this.memory).deleteMemory(this.memory.memoryItem.getId());
-        this.memory.onBackPressed();
+        new MemorySaver(this.activity).deleteMemory(this.activity.memoryItem.getId());
+        this.activity.onBackPressed();
     }
 }

@@ -3,10 +3,10 @@ package com.elderio.activity;
 import android.media.MediaPlayer;
 
 class DisplayMemoryPlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    final DisplayMemory memory;
+    final DisplayMemory activity;
 
-    DisplayMemoryPlaybackCompletionListener(DisplayMemory memory) {
-        this.memory = memory;
+    DisplayMemoryPlaybackCompletionListener(DisplayMemory activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,11 +14,11 @@ class SplashPatternListener extends MaterialLockView.PatternCallback {
     }
 
     @Override
-    public void onPatternComplete(List<MaterialLockView.Cell> cells, String PIN) {
-        super.onPatternComplete(cells, PIN);
-        this.splash.password = PIN;
+    public void onPatternComplete(List<MaterialLockView.Cell> cells, String pattern) {
+        super.onPatternComplete(cells, pattern);
+        this.splash.password = pattern;
         SharedPreferences.Editor editor = this.splash.prefs.edit();
-        editor.putString("password", PIN);
+        editor.putString("password", pattern);
         editor.putString("Lock_type", "Pattern");
         editor.commit();
         this.splash.finishSetup();

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * A 3x3 pattern of dots. A drag over the dots joins them; on release the callback gets the cells in
- * the order drawn and their numbers 1-9 as the PIN.
+ * the order drawn and their numbers 1-9 as the pattern.
  */
 public class MaterialLockView extends View {
 
@@ -28,7 +28,7 @@ public class MaterialLockView extends View {
     }
 
     public static class PatternCallback {
-        public void onPatternComplete(List<Cell> cells, String PIN) {
+        public void onPatternComplete(List<Cell> cells, String pattern) {
         }
     }
 
