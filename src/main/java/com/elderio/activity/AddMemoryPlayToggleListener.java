@@ -18,7 +18,7 @@ class AddMemoryPlayToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.songNameView == null || this.activity.songNameView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_song_seleted), 1).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_song_seleted), Toast.LENGTH_LONG).show();
         } else if (this.activity.playState == 1) {
             this.activity.stopSong();
             this.button.setText(R.string.play_song);

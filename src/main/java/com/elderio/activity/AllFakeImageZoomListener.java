@@ -28,7 +28,7 @@ class AllFakeImageZoomListener implements View.OnClickListener {
             this.activity.currentAnimator.cancel();
         }
         AnimatorSet set = new AnimatorSet();
-        set.play(ObjectAnimator.ofFloat(this.view, View.X, new float[]{(float) this.rect.left})).with(ObjectAnimator.ofFloat(this.view, View.Y, new float[]{(float) this.rect.top})).with(ObjectAnimator.ofFloat(this.view, View.SCALE_X, new float[]{this.scale})).with(ObjectAnimator.ofFloat(this.view, View.SCALE_Y, new float[]{this.scale}));
+        set.play(ObjectAnimator.ofFloat(this.view, View.X, this.rect.left)).with(ObjectAnimator.ofFloat(this.view, View.Y, this.rect.top)).with(ObjectAnimator.ofFloat(this.view, View.SCALE_X, this.scale)).with(ObjectAnimator.ofFloat(this.view, View.SCALE_Y, this.scale));
         set.setDuration(500);
         set.setInterpolator(new DecelerateInterpolator());
         set.addListener(new AllFakeImageZoomEndListener(this));

@@ -17,7 +17,7 @@ class ShowAllImageDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         try {
-            final String imgPath = (String) this.pager.imagePaths.get(this.pager.currentPosition);
+            final String imgPath = this.pager.imagePaths.get(this.pager.currentPosition);
             final File img = new File(imgPath);
             if (img.exists()) {
                 img.delete();

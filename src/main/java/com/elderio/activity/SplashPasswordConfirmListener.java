@@ -16,7 +16,7 @@ class SplashPasswordConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.splash.passwordInput.getText().toString() == null || this.splash.confirmInput.getText().toString() == null || this.splash.passwordInput.getText().toString().length() == 0 || !this.splash.passwordInput.getText().toString().equals(this.splash.confirmInput.getText().toString())) {
-            Toast.makeText(this.splash, this.splash.getResources().getString(R.string.wrong_field_values), 1).show();
+            Toast.makeText(this.splash, this.splash.getResources().getString(R.string.wrong_field_values), Toast.LENGTH_LONG).show();
             return;
         }
         this.splash.password = this.splash.passwordInput.getText().toString();

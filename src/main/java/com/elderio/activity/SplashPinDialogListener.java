@@ -21,9 +21,9 @@ class SplashPinDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         String input = this.pinInput.getText().toString();
         if (TextUtils.isEmpty(input)) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.please_enter_pin), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.please_enter_pin), Toast.LENGTH_LONG).show();
         } else if (input.length() != 4) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pin_code_length_must_be_four), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pin_code_length_must_be_four), Toast.LENGTH_LONG).show();
         } else if (TextUtils.isDigitsOnly(input)) {
             SharedPreferences.Editor editor = this.activity.prefs.edit();
             editor.putString("password", this.pinInput.getText().toString());
@@ -31,7 +31,7 @@ class SplashPinDialogListener implements DialogInterface.OnClickListener {
             editor.commit();
             this.activity.finishSetup();
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.only_number_value_is_accepted), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.only_number_value_is_accepted), Toast.LENGTH_LONG).show();
         }
     }
 }

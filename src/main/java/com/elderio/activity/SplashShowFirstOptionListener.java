@@ -11,10 +11,10 @@ class SplashShowFirstOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.splash.patternLayout.setVisibility(0);
+        this.splash.patternLayout.setVisibility(View.VISIBLE);
         this.splash.fadeAnimation.setDuration(500);
         this.splash.patternLayout.startAnimation(this.splash.fadeAnimation);
-        this.splash.passwordLayout.setVisibility(8);
-        this.splash.pinLayout.setVisibility(8);
+        this.splash.passwordLayout.setVisibility(View.GONE);
+        this.splash.pinLayout.setVisibility(View.GONE);
     }
 }

@@ -11,10 +11,10 @@ class SplashShowSecondOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.splash.pinLayout.setVisibility(0);
+        this.splash.pinLayout.setVisibility(View.VISIBLE);
         this.splash.fadeAnimation.setDuration(500);
         this.splash.pinLayout.startAnimation(this.splash.fadeAnimation);
-        this.splash.patternLayout.setVisibility(8);
-        this.splash.passwordLayout.setVisibility(8);
+        this.splash.patternLayout.setVisibility(View.GONE);
+        this.splash.passwordLayout.setVisibility(View.GONE);
     }
 }

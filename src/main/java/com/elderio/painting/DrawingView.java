@@ -50,7 +50,6 @@ public class DrawingView extends View {
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeWidth(10f);
 
-        canvas = new Canvas();
         currentPath = new Path();
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);

@@ -57,11 +57,11 @@ public class PaintingDialog extends Dialog implements FloatingToolbar.a_2 {
     }
 
     private void initViews() {
-        toolbar = (FloatingToolbar) findViewById(R.id.floatToolbar);
-        fab = (FloatingActionButton) findViewById(R.id.fab_paint);
-        parentLayout = (RelativeLayout) findViewById(R.id.parent_layout);
-        drawingLayout = (RelativeLayout) findViewById(R.id.drawing_layout);
-        textView = (TextView) findViewById(R.id.painting_text);
+        toolbar = findViewById(R.id.floatToolbar);
+        fab = findViewById(R.id.fab_paint);
+        parentLayout = findViewById(R.id.parent_layout);
+        drawingLayout = findViewById(R.id.drawing_layout);
+        textView = findViewById(R.id.painting_text);
         textView.setOnTouchListener(new TextDragListener(this));
         Display display = ((AddMemoryActivity) context).getWindow().getWindowManager().getDefaultDisplay();
         // The bitmap is sized to the whole display, not to drawingLayout.
@@ -104,10 +104,10 @@ public class PaintingDialog extends Dialog implements FloatingToolbar.a_2 {
      */
     private void showTextDialog() {
         View view = getLayoutInflater().inflate(R.layout.add_text_paint_dialog, null);
-        textInput = (EditText) view.findViewById(R.id.edt_add_text);
-        SeekBar textSizeSeekBar = (SeekBar) view.findViewById(R.id.seek_bar_add_text);
-        RelativeLayout slctTextColor = (RelativeLayout) view.findViewById(R.id.layout_select_text_color);
-        RelativeLayout fontPicker = (RelativeLayout) view.findViewById(R.id.layout_select_font_style);
+        textInput = view.findViewById(R.id.edt_add_text);
+        SeekBar textSizeSeekBar = view.findViewById(R.id.seek_bar_add_text);
+        RelativeLayout slctTextColor = view.findViewById(R.id.layout_select_text_color);
+        RelativeLayout fontPicker = view.findViewById(R.id.layout_select_font_style);
         textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeChangeListener(this));
         slctTextColor.setOnClickListener(new TextColorClickListener(this));
         fontPicker.setOnClickListener(new FontPickerClickListener(this));
@@ -143,8 +143,8 @@ public class PaintingDialog extends Dialog implements FloatingToolbar.a_2 {
 
     private void showBrushSizeDialog() {
         View view = getLayoutInflater().inflate(R.layout.paint_brush_size, null);
-        SeekBar seekBar = (SeekBar) view.findViewById(R.id.seek_bar_paint);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_paint);
+        SeekBar seekBar = view.findViewById(R.id.seek_bar_paint);
+        ImageView imageView = view.findViewById(R.id.image_paint);
         // The preview is passed in because it lives in this inflated layout, not in the dialog's
         // own content.
         seekBar.setOnSeekBarChangeListener(new StrokeSizeChangeListener(this, imageView));

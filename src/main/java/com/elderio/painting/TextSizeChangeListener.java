@@ -13,15 +13,15 @@ class TextSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
      * Progress is used directly as size in sp, so a SeekBar at 24 gives 24sp text and 0 gives 0.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.dialog.textInput.setTextSize((float) progress);
-        this.dialog.textView.setTextSize((float) progress);
+        this.dialog.textInput.setTextSize(progress);
+        this.dialog.textView.setTextSize(progress);
     }
 
     /**
      * Only the EditText is synced here; the TextView follows on the next progress change.
      */
     public void onStartTrackingTouch(SeekBar seekBar) {
-        this.dialog.textInput.setTextSize((float) seekBar.getProgress());
+        this.dialog.textInput.setTextSize(seekBar.getProgress());
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {
