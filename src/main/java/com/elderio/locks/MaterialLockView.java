@@ -81,11 +81,11 @@ public class MaterialLockView extends View {
             cells.add(new Cell(row, column));
         }
         if (event.getAction() == MotionEvent.ACTION_UP && !cells.isEmpty()) {
-            StringBuilder pin = new StringBuilder();
+            StringBuilder pattern = new StringBuilder();
             for (Cell cell : cells) {
-                pin.append(cell.row * 3 + cell.column + 1);
+                pattern.append(cell.row * 3 + cell.column + 1);
             }
-            callback.onPatternComplete(new ArrayList<>(cells), pin.toString());
+            callback.onPatternComplete(new ArrayList<>(cells), pattern.toString());
         }
         invalidate();
         return true;
